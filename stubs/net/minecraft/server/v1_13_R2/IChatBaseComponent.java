@@ -1,0 +1,17 @@
+// Stand-in for the Minecraft 1.13 server's chat component (no registry serves the server):
+// ChatSerializer.a parses the component's JSON with Gson.
+package net.minecraft.server.v1_13_R2;
+
+public interface IChatBaseComponent {
+    class ChatSerializer {
+        public static IChatBaseComponent a(String json) {
+            String text = standin.NmsStand.textOf(json);
+            return new IChatBaseComponent() {
+                @Override
+                public String toString() {
+                    return text;
+                }
+            };
+        }
+    }
+}

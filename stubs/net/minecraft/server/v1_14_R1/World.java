@@ -1,0 +1,5 @@
+// Stand-in for the Minecraft 1.14 server's world (no registry serves the server); standin.NmsWorld holds the behaviour.
+package net.minecraft.server.v1_14_R1;
+
+public class World extends standin.NmsWorld {
+}

@@ -1,0 +1,8 @@
+// Stand-in for the Minecraft 1.15 server's armor stand (no registry serves the server); standin.NmsStand holds the behaviour.
+package net.minecraft.server.v1_15_R1;
+
+public class EntityArmorStand extends standin.NmsStand {
+    public EntityArmorStand(EntityTypes type, World world) {
+        super(world);
+    }
+}
