@@ -79,8 +79,10 @@ class MainTest {
     @MethodSource("versions")
     void bubbleFollowsItsPlayer(String version) throws Exception {
         Server server = start(version, "");
-        server.line("hi");
-        assertEquals("stand \"hi\" at 10.00 70.10 -5.00" + FLAGS, server.line("move 10 68 -5"));
+        server.line("0123456789abcdefghijklmnopqrstuvwxyz!!");
+        assertEquals("stand \"wxyz!!\" at 10.00 70.10 -5.00" + FLAGS
+                + "stand \"ghijklmnopqrstuv\" at 10.00 70.33 -5.00" + FLAGS
+                + "stand \"0123456789abcdef\" at 10.00 70.56 -5.00" + FLAGS, server.line("move 10 68 -5"));
     }
 
     @ParameterizedTest
