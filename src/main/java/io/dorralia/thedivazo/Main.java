@@ -4,7 +4,6 @@ import com.github.fierioziy.particlenativeapi.api.Particles_1_13;
 import com.github.fierioziy.particlenativeapi.plugin.ParticleNativePlugin;
 
 import java.lang.reflect.Constructor;
-import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -61,7 +60,7 @@ public class Main extends JavaPlugin implements Listener {
 
     @Override
     public void onDisable() {
-        for (Runnable remove : new ArrayList<>(bubbles.values())) remove.run();
+        bubbles.values().forEach(Runnable::run);
         bubbles.clear();
     }
 
