@@ -19,7 +19,7 @@ public class BubbleMessage implements BubbleMessageInterface {
     /**
      * Vertical gap in blocks between lines; three lines sit at y, y+0.23 and y+0.46.
      */
-    private static double mnoj = 0.23;
+    private static double lineSpacing = 0.23;
     private final Particles_1_13 particles;
 
     private ArrayList<Message> stands = new ArrayList<>(5);
@@ -37,7 +37,7 @@ public class BubbleMessage implements BubbleMessageInterface {
         // Runs bottom-up so that stands index 0 holds the last line; both setPosition methods rely
         // on this order.
         for (int i = msg_lines.length-1; i >=0; i--) {
-            Location locEntity = new Location(loc.getWorld(), loc.getX(),  loc.getY() + ((msg_lines.length-1-i) * mnoj), loc.getZ());
+            Location locEntity = new Location(loc.getWorld(), loc.getX(),  loc.getY() + ((msg_lines.length-1-i) * lineSpacing), loc.getZ());
 
             Message stand = new Message(((CraftWorld) world).getHandle(), msg_lines[i]);
             stand.setPosition(locEntity.getX(), locEntity.getY(), locEntity.getZ());
@@ -50,7 +50,7 @@ public class BubbleMessage implements BubbleMessageInterface {
     public void setPosition(Location loc) {
         this.loc = loc;
         for (int i = 0; i < stands.size(); i++) {
-            Location locEntity = new Location(loc.getWorld(), loc.getX(),  loc.getY() + (i * mnoj), loc.getZ());
+            Location locEntity = new Location(loc.getWorld(), loc.getX(),  loc.getY() + (i * lineSpacing), loc.getZ());
             stands.get(i).enderTeleportTo(locEntity.getX(), locEntity.getY(), locEntity.getZ());
         }
     }
@@ -59,7 +59,7 @@ public class BubbleMessage implements BubbleMessageInterface {
     public void setPosition(double x, double y, double z) {
         loc = new Location(world, x, y, z);
         for (int i = 0; i < stands.size(); i++) {
-            Location locEntity = new Location(world, x, y + (i * mnoj), z);
+            Location locEntity = new Location(world, x, y + (i * lineSpacing), z);
             stands.get(i).enderTeleportTo(locEntity.getX(), locEntity.getY(), locEntity.getZ());
         }
     }

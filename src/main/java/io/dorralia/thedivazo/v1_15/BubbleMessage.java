@@ -16,7 +16,7 @@ public class BubbleMessage implements BubbleMessageInterface {
     /**
      * Vertical gap in blocks between stacked lines of text.
      */
-    private static double mnoj = 0.23;
+    private static double lineSpacing = 0.23;
     private final Particles_1_13 particles;
     private ArrayList<Message> stands = new ArrayList<>(5);
     private World world;
@@ -35,7 +35,7 @@ public class BubbleMessage implements BubbleMessageInterface {
         for (int i = msg_lines.length - 1; i >= 0; i--) {
             // Chunks are placed from last to first, so the last chunk sits at base height and the
             // first ends highest; with three chunks the offsets are 0.46, 0.23 and 0.
-            Location locEntity = new Location(loc.getWorld(), loc.getX(), loc.getY() + (msg_lines.length - 1 - i) * mnoj, loc.getZ());
+            Location locEntity = new Location(loc.getWorld(), loc.getX(), loc.getY() + (msg_lines.length - 1 - i) * lineSpacing, loc.getZ());
             Message stand = new Message(((CraftWorld) world).getHandle(), msg_lines[i]);
             stand.setPosition(locEntity.getX(), locEntity.getY(), locEntity.getZ());
             stand.spawn();
@@ -47,9 +47,9 @@ public class BubbleMessage implements BubbleMessageInterface {
         this.loc = loc;
 
         // Index i in stands counts from the bottom line up, matching construction order, so i *
-        // mnoj keeps the text in reading order after a move.
+        // lineSpacing keeps the text in reading order after a move.
         for(int i = 0; i < stands.size(); i++){
-            Location locEntity = new Location(loc.getWorld(), loc.getX(), loc.getY() + i * mnoj, loc.getZ());
+            Location locEntity = new Location(loc.getWorld(), loc.getX(), loc.getY() + i * lineSpacing, loc.getZ());
             stands.get(i).enderTeleportTo(locEntity.getX(), locEntity.getY(), locEntity.getZ());
         }
     }
@@ -58,7 +58,7 @@ public class BubbleMessage implements BubbleMessageInterface {
         loc = new Location(world, x, y, z);
 
         for(int i = 0; i < stands.size(); i++){
-            Location locEntity = new Location(world, x, y + i * mnoj, z);
+            Location locEntity = new Location(world, x, y + i * lineSpacing, z);
             stands.get(i).teleportAndSync(locEntity.getX(), locEntity.getY(), locEntity.getZ());
         }
     }
