@@ -37,10 +37,8 @@ public class BubbleMessage implements BubbleMessageInterface {
         // Runs bottom-up so that stands index 0 holds the last line; both setPosition methods rely
         // on this order.
         for (int i = msg_lines.length-1; i >=0; i--) {
-            Location locEntity = new Location(loc.getWorld(), loc.getX(),  loc.getY() + ((msg_lines.length-1-i) * lineSpacing), loc.getZ());
-
             Message stand = new Message(((CraftWorld) world).getHandle(), msg_lines[i]);
-            stand.setPosition(locEntity.getX(), locEntity.getY(), locEntity.getZ());
+            stand.setPosition(loc.getX(), loc.getY() + ((msg_lines.length-1-i) * lineSpacing), loc.getZ());
             stand.spawn();
             stands.add(stand);
         }
@@ -50,8 +48,7 @@ public class BubbleMessage implements BubbleMessageInterface {
     public void setPosition(Location loc) {
         this.loc = loc;
         for (int i = 0; i < stands.size(); i++) {
-            Location locEntity = new Location(loc.getWorld(), loc.getX(),  loc.getY() + (i * lineSpacing), loc.getZ());
-            stands.get(i).enderTeleportTo(locEntity.getX(), locEntity.getY(), locEntity.getZ());
+            stands.get(i).enderTeleportTo(loc.getX(), loc.getY() + (i * lineSpacing), loc.getZ());
         }
     }
 
@@ -59,8 +56,7 @@ public class BubbleMessage implements BubbleMessageInterface {
     public void setPosition(double x, double y, double z) {
         loc = new Location(world, x, y, z);
         for (int i = 0; i < stands.size(); i++) {
-            Location locEntity = new Location(world, x, y + (i * lineSpacing), z);
-            stands.get(i).enderTeleportTo(locEntity.getX(), locEntity.getY(), locEntity.getZ());
+            stands.get(i).enderTeleportTo(x, y + (i * lineSpacing), z);
         }
     }
 

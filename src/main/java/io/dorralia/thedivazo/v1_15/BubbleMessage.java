@@ -35,9 +35,8 @@ public class BubbleMessage implements BubbleMessageInterface {
         for (int i = msg_lines.length - 1; i >= 0; i--) {
             // Chunks are placed from last to first, so the last chunk sits at base height and the
             // first ends highest; with three chunks the offsets are 0.46, 0.23 and 0.
-            Location locEntity = new Location(loc.getWorld(), loc.getX(), loc.getY() + (msg_lines.length - 1 - i) * lineSpacing, loc.getZ());
             Message stand = new Message(((CraftWorld) world).getHandle(), msg_lines[i]);
-            stand.setPosition(locEntity.getX(), locEntity.getY(), locEntity.getZ());
+            stand.setPosition(loc.getX(), loc.getY() + (msg_lines.length - 1 - i) * lineSpacing, loc.getZ());
             stand.spawn();
             stands.add(stand);
         }
@@ -49,8 +48,7 @@ public class BubbleMessage implements BubbleMessageInterface {
         // Index i in stands counts from the bottom line up, matching construction order, so i *
         // lineSpacing keeps the text in reading order after a move.
         for(int i = 0; i < stands.size(); i++){
-            Location locEntity = new Location(loc.getWorld(), loc.getX(), loc.getY() + i * lineSpacing, loc.getZ());
-            stands.get(i).enderTeleportTo(locEntity.getX(), locEntity.getY(), locEntity.getZ());
+            stands.get(i).enderTeleportTo(loc.getX(), loc.getY() + i * lineSpacing, loc.getZ());
         }
     }
 
@@ -58,8 +56,7 @@ public class BubbleMessage implements BubbleMessageInterface {
         loc = new Location(world, x, y, z);
 
         for(int i = 0; i < stands.size(); i++){
-            Location locEntity = new Location(world, x, y + i * lineSpacing, z);
-            stands.get(i).teleportAndSync(locEntity.getX(), locEntity.getY(), locEntity.getZ());
+            stands.get(i).teleportAndSync(x, y + i * lineSpacing, z);
         }
     }
 
