@@ -21,8 +21,7 @@ public class Message extends EntityArmorStand {
         String escaped = text.replace("\\", "\\\\").replace("\"", "\\\"");
         // The name is parsed from hand-built JSON. Backslashes are escaped before quotes, so a"b
         // becomes a\"b rather than a\\"b.
-        IChatBaseComponent component = IChatBaseComponent.ChatSerializer.a("{\"text\":\"" + escaped + "\"}");
-        setCustomName(component);
+        setCustomName(IChatBaseComponent.ChatSerializer.a("{\"text\":\"" + escaped + "\"}"));
         setBasePlate(false);
         setCustomNameVisible(true);
         setMarker(true);

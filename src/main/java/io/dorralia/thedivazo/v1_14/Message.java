@@ -22,8 +22,7 @@ public class Message extends EntityArmorStand {
 
         // The name is parsed from hand-built JSON. Backslashes are escaped before quotes, so a"b
         // becomes a\"b.
-        IChatBaseComponent component = IChatBaseComponent.ChatSerializer.a("{\"text\":\"" + escaped + "\"}");
-        setCustomName(component);
+        setCustomName(IChatBaseComponent.ChatSerializer.a("{\"text\":\"" + escaped + "\"}"));
         setBasePlate(false);
         setCustomNameVisible(true);
         setMarker(true);
